@@ -23,8 +23,8 @@ public class QuizKanji_front extends Activity implements Animation.AnimationList
 	KanjiMaster objKanjiMaster ;
 	TextView tv;
 	/**
-	 * Zero-based position in mKanjiList. At the end it also serves as the denominator of the
-	 * score.
+	 * Zero-based position in mKanjiList. At the end of a whole-list quiz it is also the number of
+	 * cards asked.
 	 */
 	int kanji_index = 0;
 	int score = 0;
@@ -104,9 +104,9 @@ public class QuizKanji_front extends Activity implements Animation.AnimationList
 				this.kanji_index = this.range_start - 1 ;  // On screen we show 1,2,3,4,5, but internabl index starts from 0
 				tv.setText(objKanjiMaster.getDataAtIndex(this.kanji_index,KanjiMaster.KanjiDataType.Kanji));
 				
-				// This is the last valid index. For example, 100 entries with an end of 100 clamp
-				// range_end to 99.
-				this.datasize = objKanjiMaster.mKanjiList.size() - 1;
+				// The list size is the largest exclusive end. For example, 100 entries with an end of
+				// 120 clamp range_end to 100.
+				this.datasize = objKanjiMaster.mKanjiList.size();
 				this.range_end = this.range_end < this.datasize ? this.range_end : this.datasize; 
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -140,27 +140,29 @@ public class QuizKanji_front extends Activity implements Animation.AnimationList
 		// Replaces the whole layout. Quiz views looked up earlier no longer exist after this call.
 		setContentView(R.layout.activity_quizkanji_score);
 		tv = (TextView)findViewById(R.id.label_score_value);
-		String finalscore =  String.valueOf(score) + "/" + String.valueOf(this.kanji_index);
+		// In range mode the cards asked start at range_start-1, not at 0.
+		int cards = RangeMode ? this.kanji_index - (this.range_start - 1) : this.kanji_index;
+		String finalscore =  String.valueOf(score) + "/" + String.valueOf(cards);
 		tv.setText(finalscore);
 		
 		tv = (TextView)findViewById(R.id.label_result_desc) ;
 		
 		// The cast avoids integer division, where 7/10 would be 0. For example, 8/10 = 0.8 gives
-		// "Good job!". With kanji_index 0 the result is 0.0/0 = NaN, which fails the test.
-		if(((double) score/kanji_index >= 0.8))
+		// "Good job!". With cards 0 the result is 0.0/0 = NaN, which fails the test.
+		if(((double) score/cards >= 0.8))
 			tv.setText("Good job!");
 		else
 			tv.setText("You can do better!");
 	}
 
 	/**
-	 * Shows the final score instead of the answer once the index passes the end bound: size-1 for
+	 * Shows the final score instead of the answer once the index reaches the end bound: size for
 	 * the whole list, range_end in range mode.
 	 */
 	public void showStudyContent(View view ) {
 		inStudyScreen = true;
 		showanimation();
-		if(kanji_index >= objKanjiMaster.mKanjiList.size()-1)
+		if(kanji_index >= objKanjiMaster.mKanjiList.size())
 		{
 			showFinalScore();
 		}
@@ -208,7 +210,7 @@ public class QuizKanji_front extends Activity implements Animation.AnimationList
 		inStudyScreen = false;
 		if(!RangeMode)
 		{
-			if(kanji_index >= objKanjiMaster.mKanjiList.size()-1)
+			if(kanji_index >= objKanjiMaster.mKanjiList.size())
 			{
 				showFinalScore();
 			}
