@@ -46,6 +46,12 @@ public class QuizTest {
 		return Robolectric.buildActivity(expected, intent).setup().get();
 	}
 
+	static QuizKanji_front startWholeListQuiz() {
+		Quizkanji range = openRangeScreen();
+		clickText(range, "Quiz all kanji");
+		return next(range, QuizKanji_front.class);
+	}
+
 	static void assertAnswerShown(Activity quiz, boolean shown) {
 		for (int id : ANSWER_VIEWS)
 			assertEquals(shown, quiz.findViewById(id).getVisibility() == View.VISIBLE);
@@ -89,9 +95,7 @@ public class QuizTest {
 
 	@Test
 	public void flashcardRevealsAnswerAndMovesOn() {
-		Quizkanji range = openRangeScreen();
-		clickText(range, "Quiz all kanji");
-		QuizKanji_front quiz = next(range, QuizKanji_front.class);
+		QuizKanji_front quiz = startWholeListQuiz();
 		assertEquals("日", text(quiz, R.id.label_kanji_value));
 		assertAnswerShown(quiz, false);
 
@@ -115,9 +119,7 @@ public class QuizTest {
 
 	@Test
 	public void wholeListScoreCountsEveryCardAndTryAgainReturns() {
-		Quizkanji range = openRangeScreen();
-		clickText(range, "Quiz all kanji");
-		QuizKanji_front quiz = next(range, QuizKanji_front.class);
+		QuizKanji_front quiz = startWholeListQuiz();
 		for (int i = 0; i < 3; i++) {
 			clickText(quiz, "Study again");
 			quiz.onBackPressed();
