@@ -357,8 +357,8 @@ public class QuizKanji_front extends Activity implements Animation.AnimationList
 	{
 		inStudyScreen = false;
 		Intent intent = new Intent(this, Quizkanji.class);
-		overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
         startActivity(intent);
+		overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
         this.finish();
 		
 	}

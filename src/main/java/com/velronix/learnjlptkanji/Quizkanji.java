@@ -113,13 +113,14 @@ public class Quizkanji extends Activity {
 	
 	/**
 	 * Requires 1 <= start < end, so a one-card range fails. The end may equal the list size. For
-	 * example, with 100 entries, 1 to 100 passes and 0 to 100 or 100 to 100 fails.
+	 * example, with 100 entries, 1 to 100 passes and 0 to 100 or 100 to 100 fails. Any range fails
+	 * when the list could not be loaded.
 	 */
 	private boolean validateinput(Integer start, Integer end)
 	{
 		boolean result = false;
 		
-		if(start >= 1 && start < end &&
+		if(objKanjiMaster != null && start >= 1 && start < end &&
 			start < objKanjiMaster.mKanjiList.size() &&
 			end <= objKanjiMaster.mKanjiList.size()
 			)
