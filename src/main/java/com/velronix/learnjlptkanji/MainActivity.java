@@ -84,7 +84,6 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		
-		boolean result = true;
 		int id = item.getItemId();
 		
 		// The settings item opens the about dialog instead of a settings screen. Returning true
@@ -113,8 +112,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		}
 		
 		// Any item other than settings falls through to the default handling.
-		result =  super.onOptionsItemSelected(item);
-		return result;
+		return super.onOptionsItemSelected(item);
 	}
 	
 	public void label_learn_clicked(View view) 
